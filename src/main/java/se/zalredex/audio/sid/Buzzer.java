@@ -40,11 +40,7 @@ public class Buzzer
 
     public static final int EMERGENCY   = 8473247;
 
-    /**
-     * Has the same value as EMERGENCY, so the service cannot tell the two apart; buzz, shortBuzz
-     * and longBuzz therefore send the EMERGENCY value.
-     */
-    public static final int CONTINUOUS  = 8473247;
+    public static final int CONTINUOUS  = 8473248;
   }
 
   public static final class Priority
